@@ -93,7 +93,7 @@ class UpdateReportDb7To8 extends UpdateReportingDb {
     dbHandler.addColumnComment(sql, 'ax_reports', 'ra_asset_details', 'extra_level_10', 'Value of the Additional Classification, level 10.')
   }
 
-  static main(String[] args) {
+  static void main(String[] args) {
     // A new instance is created and its inherited upgradeSchema is called, with the command-line
     // arguments ignored.
     UpdateReportDb7To8 updateDb = new UpdateReportDb7To8()

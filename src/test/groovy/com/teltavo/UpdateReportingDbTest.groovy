@@ -1,0 +1,89 @@
+package com.teltavo
+
+import org.junit.Test
+
+import static org.junit.Assert.*
+
+class UpdateReportingDbTest
+{
+	@Test
+	void upgradeScriptsTakeAFreshDatabaseToVersion24()
+	{
+		ReportingDbTestSupport.resetAndUpgradeToLatest()
+
+		def sql = ReportingDbTestSupport.connect()
+		try
+		{
+			assertEquals(24, ReportingDbTestSupport.schemaVersion(sql))
+			assertEquals("7.8", sql.firstRow("SELECT app_version FROM ax_reports.schema_version_report").app_version)
+			// columns and tables of late upgrades, and the rename of ra_factors
+			sql.firstRow("SELECT use_portfolio_description, composite_aware, exclude_notional_value FROM ax_reports.parameters")
+			sql.firstRow("SELECT composite_effect, relative_return_contrib FROM ax_reports.pa_asset_details_return")
+			sql.firstRow("SELECT factor_id, factor_type_id, name FROM ax_reports.factors")
+			// report descriptors seeded by 4To5 and 16To17, renamed to the later report types
+			assertEquals(13, sql.firstRow("SELECT count(*) AS n FROM ax_reports.report_descriptor WHERE teltavo_report AND report_folder = ''").n)
+			assertEquals(0, sql.firstRow("SELECT count(*) AS n FROM ax_reports.report_descriptor WHERE report_type NOT LIKE 'SINGLE_%'").n)
+			assertEquals(5, sql.firstRow("SELECT count(*) AS n FROM ax_reports.entity_type").n)
+		}
+		finally
+		{
+			sql.close()
+		}
+	}
+
+	@Test
+	void addReportScriptsInsertTheirDescriptorsWithoutChangingTheVersion()
+	{
+		ReportingDbTestSupport.resetAndUpgradeToLatest()
+		Add2015R2NewReports.main()
+		Add2016R1NewReports.main()
+
+		def sql = ReportingDbTestSupport.connect()
+		try
+		{
+			assertEquals(24, ReportingDbTestSupport.schemaVersion(sql))
+			assertEquals(19, sql.firstRow("SELECT count(*) AS n FROM ax_reports.report_descriptor WHERE teltavo_report").n)
+			assertEquals("SINGLE_FB_PA_REPORT", sql.firstRow("SELECT report_type FROM ax_reports.report_descriptor WHERE name_key = 'FACTOR ATTRIBUTION REPORT - SORTABLE'").report_type)
+		}
+		finally
+		{
+			sql.close()
+		}
+	}
+
+	@Test
+	void anUpgradeRefusesADatabaseAtAnotherVersion()
+	{
+		ResetReportingDb.main("-p", ReportingDbTestSupport.PROPERTIES)
+		try
+		{
+			UpdateReportDb5To6.main()
+			fail("5To6 ran on a version 4 database")
+		}
+		catch (Exception e)
+		{
+			assertTrue(e.message.contains("needs version 5"))
+		}
+		try
+		{
+			AddStyleFactorRiskTrendsReport.main()
+			fail("the report for version 16 was added to a version 4 database")
+		}
+		catch (Exception e)
+		{
+			assertTrue(e.message.contains("needs version 16"))
+		}
+		UpdateReportDb4To5.main()
+
+		def sql = ReportingDbTestSupport.connect()
+		try
+		{
+			assertEquals(5, ReportingDbTestSupport.schemaVersion(sql))
+			assertEquals(0, sql.firstRow("SELECT count(*) AS n FROM ax_reports.report_descriptor WHERE name_key = 'STYLE FACTOR RISK TRENDS'").n)
+		}
+		finally
+		{
+			sql.close()
+		}
+	}
+}
