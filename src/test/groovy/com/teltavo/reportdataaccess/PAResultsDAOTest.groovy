@@ -44,9 +44,7 @@ class PAResultsDAOTest
 			assertSame(dtos[1], dao.saveBatch(dtos)[1])
 			def found = dao.find(id)
 			assertEquals(dtoClass.simpleName, 2, found.size())
-			values.each { k, v ->
-				if (k != 'classificationNode1Name') assertTrue("${dtoClass.simpleName}.$k", v == found[0]."$k")
-			}
+			values.each { k, v -> assertTrue("${dtoClass.simpleName}.$k", v == found[0]."$k") }
 		}
 	}
 
