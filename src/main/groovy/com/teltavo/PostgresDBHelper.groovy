@@ -57,7 +57,7 @@ class PostgresDBHelper extends DBHelper
 
 	void createDefaultUser(Sql sql)
 	{
-		sql.execute("CREATE USER " + ResetReportingDb.TELTAVO_USERNAME + " WITH PASSWORD '" + ResetReportingDb.TELTAVO_PASSWORD + "'")
+		sql.execute("CREATE USER " + ResetReportingDb.TELTAVO_USERNAME + " WITH PASSWORD " + quote(ResetReportingDb.TELTAVO_PASSWORD))
 	}
 
 	void createDatabase(Sql sql, String dbName)
@@ -143,7 +143,7 @@ class PostgresDBHelper extends DBHelper
 		sql.execute("ALTER TABLE " + schema + "." + oldName + " RENAME TO " + newName)
 	}
 
-	// COMMENT ON takes no bind parameters, so the text goes in as a quoted literal.
+	// COMMENT ON and CREATE USER take no bind parameters, so the text goes in as a quoted literal.
 	private static String quote(String text)
 	{
 		"'" + text.replace("'", "''") + "'"

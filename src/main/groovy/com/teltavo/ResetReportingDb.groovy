@@ -36,6 +36,7 @@ class ResetReportingDb
 	// When false, loadMinimalData does nothing.
 	static loadSeedData = true
 	static TELTAVO_USERNAME = "reportuser"
+	// loadProperties overwrites it with dbReportPass when the configuration has a non-empty value.
 	static TELTAVO_PASSWORD = "CHANGE_ME"
 	// Set by -c; reset then returns after resolving the URLs, before any connection is made.
 	static clearData = false
@@ -157,7 +158,7 @@ class ResetReportingDb
 		println( "> Seed file is '${seedDataFile}'" )
 
 		println( "> Based on the driver you are using, it looks like a ${dbVendor} database" )
-		// Only the two vendor constants select a helper.
+		// Only the two vendor constants select a helper; any other vendor aborts.
 		switch(dbVendor)
 		{
 			case POSTGRES:
@@ -166,6 +167,8 @@ class ResetReportingDb
 			case SQLSERVER:
 				dbHelper = new SQLServerDBHelper()
 				break
+			default:
+				exit(1, "> ERROR: Unsupported database vendor '${dbVendor}'")
 		}
 
 		reset(dbHelper, config)
@@ -196,6 +199,7 @@ class ResetReportingDb
 			File f = new File(configFile)
 			config.addConfiguration(new PropertiesConfiguration(f))
 			println("> Loaded database connection info from ${f.getCanonicalPath()} (via the classpath)")
+			TELTAVO_PASSWORD = config.getString("dbReportPass") ?: TELTAVO_PASSWORD
 		} catch (ConfigurationException e1) {
 			String msg = "> ERROR: Failed reading configuration file "+configFile
 			exit(1, msg)
@@ -349,6 +353,7 @@ class ResetReportingDb
 			exit(1, msg)
 		}
 		println("> Database created!")
+		sqlConAdmin.close()
 
 		Thread.sleep(1000)
 
@@ -377,6 +382,7 @@ class ResetReportingDb
 		def sqlCon = Sql.newInstance(destDb, TELTAVO_USERNAME, TELTAVO_PASSWORD, dbDriver)
 		// Only ax_reports_schema from this map is used, in the final message.
 		Map dbInfo = dbHelper.getDatabaseInfo(sqlCon, dbName)
+		sqlCon.close()
 
 		println("> ResetReportingDb completed normally (reporting schema=${dbInfo.ax_reports_schema})\n")
 	}
@@ -426,7 +432,7 @@ class ResetReportingDb
 		def dbName = dbHelper.parseDbNameFromURL(dbUrl)
 		try
 		{
-			def sqlCon = Sql.newInstance(dbUrl, dbUser, dbPass, dbDriver)
+			cn = Sql.newInstance(dbUrl, dbUser, dbPass, dbDriver)
 
 			def isExecutable = false
 			file.eachLine
@@ -436,20 +442,20 @@ class ResetReportingDb
 				it = it.toString().replaceAll("%databaseName%", dbName)
 
 				// The test runs after comment stripping, so a ';' inside a -- comment does not end
-				// a statement; lines are joined with no separator, e.g. 'CREATE TABLE t (' and 'id
-				// int);' run as 'CREATE TABLE t (id int);'.
+				// a statement; lines are joined with their line breaks, e.g. 'CREATE TABLE t' and
+				// '(id int);' run as 'CREATE TABLE t\n(id int);'.
 				if(it.indexOf(";") != -1)
 				{
 					isExecutable = true
 				}
 
 				// collect lines until a statement is terminated, then run it
-				executableStmt = executableStmt + it
+				executableStmt = executableStmt + it + "\n"
 				if (isExecutable)
 				{
 					// The accumulated text runs as one statement and the buffer is cleared; text
 					// after the file's last semicolon is never executed.
-					sqlCon.execute(executableStmt)
+					cn.execute(executableStmt)
 					executableStmt = ""
 				}
 				isExecutable = false

@@ -423,17 +423,18 @@ class UpdateReportDb13To14 extends UpdateReportingDb {
                 // characters: 'market.USA' has position 1, and substring('market.USA', 8, 10 - 7)
                 // gives 'USA'. Otherwise substring with a pattern returns only the capture group,
                 // here the text the end-anchored (.*) keeps after the repeated non-capturing
-                // group. In the Groovy source, \\\\ becomes two backslashes in the SQL text and \$
-                // yields a literal dollar sign rather than starting a Groovy interpolation.
-                return Sql.expand("case when (position('market.' in ${baseColumn}) != 0) then substring(${baseColumn}, 8, length(${baseColumn}) - 7) else substring(${baseColumn} from '(?:.*\\\\.)*(.*)\$') end")
+                // group, which ends at the last dot. In the Groovy source, \\ becomes one backslash
+                // in the SQL text, escaping the dot, and \$ yields a literal dollar sign rather than
+                // starting a Groovy interpolation.
+                return Sql.expand("case when (position('market.' in ${baseColumn}) != 0) then substring(${baseColumn}, 8, length(${baseColumn}) - 7) else substring(${baseColumn} from '(?:.*\\.)*(.*)\$') end")
             case SQLSERVER:
                 // The market branch matches PostgreSQL: 'market.USA' gives right(value, 10 - 7) =
                 // 'USA'. Otherwise reverse and charindex find the last dot from the end. For
                 // 'GICS.Energy', the reversed string 'ygrenE.SCIG' has its dot at 7, so 7 - 1 = 6
-                // and right keeps 'Energy'. With no dot, charindex is 0 and the length would be
-                // -1; the MAX over a VALUES list with 0 clamps it to 0, because RIGHT rejects
-                // negative lengths, and the result is an empty string.
-                return Sql.expand("case when (charindex('market.', ${baseColumn}) != 0) then right(${baseColumn}, LEN(${baseColumn}) - 7) else right(${baseColumn}, (select (select MAX(l) from (values (charindex('.', reverse(${baseColumn})) - 1), (0)) as value(l)) as l)) end")
+                // and right keeps 'Energy'. The dot put before the value is found when the value
+                // has none, so the length is then the whole value's, as on PostgreSQL; the MAX
+                // over a VALUES list with 0 keeps it from going negative, which RIGHT rejects.
+                return Sql.expand("case when (charindex('market.', ${baseColumn}) != 0) then right(${baseColumn}, LEN(${baseColumn}) - 7) else right(${baseColumn}, (select (select MAX(l) from (values (charindex('.', reverse('.' + ${baseColumn})) - 1), (0)) as value(l)) as l)) end")
         }
 
         // Reached only for a vendor other than POSTGRES or SQLSERVER, since both cases return.

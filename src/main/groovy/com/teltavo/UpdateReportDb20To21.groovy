@@ -459,7 +459,7 @@ class UpdateReportDb20To21 extends UpdateReportingDb {
 		// ra_asset_details cascades from parameters and is itself the parent of the asset-level
 		// value tables below, so a parameters delete reaches those rows in two steps.
 		addForeignKeyDeleteCascade('ax_reports.ra_asset_details', ['report_data_id'], 'ax_reports.parameters',['report_data_id'])
-		addForeignKeyDeleteCascade('ax_reports.ra_asset_details_factor_value', ['report_data_id', 'asset_details_id'], 'ax_reports.ra_asset_details',['asset_details_id','report_data_id'])
+		addForeignKeyDeleteCascade('ax_reports.ra_asset_details_factor_value', ['asset_details_id', 'report_data_id'], 'ax_reports.ra_asset_details',['asset_details_id','report_data_id'])
 		addForeignKey('ax_reports.ra_asset_details_factor_value', ['factor_id'], 'ax_reports.factors',['factor_id'])
 
 		addForeignKeyDeleteCascade('ax_reports.ra_asset_details_factor_type_value', ['asset_details_id','report_data_id'], 'ax_reports.ra_asset_details',['asset_details_id, report_data_id'])
@@ -476,11 +476,11 @@ class UpdateReportDb20To21 extends UpdateReportingDb {
 		// ra_timeseries cascades from parameters, and its (period_id, report_data_id) pair is in
 		// turn the parent of the time series tables that follow.
 		addForeignKeyDeleteCascade('ax_reports.ra_timeseries', ['report_data_id'], 'ax_reports.parameters',['report_data_id'])
-		addForeignKeyDeleteCascade('ax_reports.ra_factor_timeseries', ['report_data_id', 'period_id'], 'ax_reports.ra_timeseries',['period_id','report_data_id'])
+		addForeignKeyDeleteCascade('ax_reports.ra_factor_timeseries', ['period_id', 'report_data_id'], 'ax_reports.ra_timeseries',['period_id','report_data_id'])
 		// Unlike the factor_id link from ra_asset_details_factor_value, this one cascades:
 		// deleting a factors row also deletes its ra_factor_timeseries rows.
 		addForeignKeyDeleteCascade('ax_reports.ra_factor_timeseries', ['factor_id'], 'ax_reports.factors',['factor_id'])
-		addForeignKeyDeleteCascade('ax_reports.ra_factor_type_timeseries', ['report_data_id', 'period_id'], 'ax_reports.ra_timeseries',['period_id','report_data_id'])
+		addForeignKeyDeleteCascade('ax_reports.ra_factor_type_timeseries', ['period_id', 'report_data_id'], 'ax_reports.ra_timeseries',['period_id','report_data_id'])
 		addForeignKeyDeleteCascade('ax_reports.ra_factor_type_timeseries', ['factor_type_id'], 'ax_reports.factor_types',['factor_type_id'])
 
 		addForeignKeyDeleteCascade('ax_reports.ra_timeseries_additional', ['report_data_id'], 'ax_reports.parameters',['report_data_id'])

@@ -37,7 +37,15 @@ class UpdateReportDb9To10 extends UpdateReportingDb {
 		dbHandler.addTableComment(sql, "ax_reports", "entity_type", "Stores the types of entities. Used by the description table.")
 		dbHandler.addColumnComment(sql, "ax_reports", "entity_type", "name", "The entity type.")
 
-		dbHandler.addColumn(sql, "ax_reports.descriptions", "entity_type", "${dbHandler.getVarcharType()}(100) NOT NULL", false)
+		//Add the default entities for the descriptions, before the column that references them
+		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('PORTFOLIO');")
+		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('BENCHMARK');")
+		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('ATTRIBUTE');")
+		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('CLASSIFICATION');")
+		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('RISK_MODEL');")
+
+		// Descriptions already stored take the first type, since the new column may hold no null.
+		dbHandler.addColumn(sql, "ax_reports.descriptions", "entity_type", "${dbHandler.getVarcharType()}(100) NOT NULL", false, "'PORTFOLIO'")
 		dbHandler.addColumnComment(sql, "ax_reports", "descriptions", "entity_type", "The type of entity this description is for. This is because entities of different types can have the same name.")
 		dbHandler.addForeignKey(sql, "ax_reports.descriptions", "entity_type", "ax_reports.entity_type", "name")
 
@@ -53,13 +61,6 @@ class UpdateReportDb9To10 extends UpdateReportingDb {
 		// The composite key lets one name appear once per type, e.g. ('X','PORTFOLIO') and
 		// ('X','BENCHMARK').
 		dbHandler.createPrimaryKey(sql, "ax_reports.descriptions", ["name", "entity_type"])
-
-		//Add the default entities for the descriptions
-		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('PORTFOLIO');")
-		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('BENCHMARK');")
-		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('ATTRIBUTE');")
-		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('CLASSIFICATION');")
-		sql.execute("INSERT INTO ax_reports.entity_type(name) VALUES ('RISK_MODEL');")
 	}
 
 

@@ -7,11 +7,15 @@ class ReportingDbTestSupport
 {
 	static final String PROPERTIES = "./src/test/resources/db.testsetup.properties"
 
-	static Sql connect()
+	static String url()
 	{
 		def config = ResetReportingDb.loadProperties(PROPERTIES)
-		def url = new PostgresDBHelper().buildDbUrlFromHostPortAndName(config.getString("dbHost"), config.getString("dbPort"), config.getString("dbName"))
-		Sql.newInstance(url, ResetReportingDb.TELTAVO_USERNAME, ResetReportingDb.TELTAVO_PASSWORD, "org.postgresql.Driver")
+		new PostgresDBHelper().buildDbUrlFromHostPortAndName(config.getString("dbHost"), config.getString("dbPort"), config.getString("dbName"))
+	}
+
+	static Sql connect()
+	{
+		Sql.newInstance(url(), ResetReportingDb.TELTAVO_USERNAME, ResetReportingDb.TELTAVO_PASSWORD, "org.postgresql.Driver")
 	}
 
 	static int schemaVersion(Sql sql)
@@ -23,6 +27,12 @@ class ReportingDbTestSupport
 	static void resetAndUpgradeToLatest()
 	{
 		ResetReportingDb.main("-p", PROPERTIES)
-		(4..23).each { Class.forName("com.teltavo.UpdateReportDb${it}To${it + 1}").main([] as String[]) }
+		upgrade(4..23)
+	}
+
+	/** Runs UpdateReportDbNToN+1 for each N of the range, in order. */
+	static void upgrade(IntRange fromVersions)
+	{
+		fromVersions.each { Class.forName("com.teltavo.UpdateReportDb${it}To${it + 1}").main([] as String[]) }
 	}
 }

@@ -16,10 +16,40 @@ class ResetReportingDbTest
 		{
 			assertEquals(4, ReportingDbTestSupport.schemaVersion(sql))
 			assertEquals(0, sql.firstRow("SELECT count(*) AS n FROM ax_reports.parameters").n)
+
+			// a line break is the only white space between two words of a statement
+			ResetReportingDb.executeJDBCStatements(ReportingDbTestSupport.url(), ResetReportingDb.TELTAVO_USERNAME,
+					ResetReportingDb.TELTAVO_PASSWORD, "org.postgresql.Driver", "INSERT INTO ax_reports.parameters\nDEFAULT VALUES;")
+			assertEquals(1, sql.firstRow("SELECT count(*) AS n FROM ax_reports.parameters").n)
 		}
 		finally
 		{
 			sql.close()
+		}
+	}
+
+	@Test
+	void theReportUserConnectsWithThePasswordOfTheSettings()
+	{
+		def defaultPassword = ResetReportingDb.TELTAVO_PASSWORD
+		ResetReportingDb.main("-p", ReportingDbTestSupport.PROPERTIES)
+		def admin = new PostgresDBHelper().getMasterDbConnection(new PostgresDBHelper().getURLBase(ReportingDbTestSupport.url()), null, "org.postgresql.Driver")
+		try
+		{
+			admin.execute("ALTER USER " + ResetReportingDb.TELTAVO_USERNAME + " PASSWORD 'configured'")
+			System.setProperty("dbReportPass", "configured")
+			ResetReportingDb.main("-p", ReportingDbTestSupport.PROPERTIES)
+			UpdateReportDb4To5.main()
+			def sql = ReportingDbTestSupport.connect()
+			assertEquals(5, ReportingDbTestSupport.schemaVersion(sql))
+			sql.close()
+		}
+		finally
+		{
+			System.clearProperty("dbReportPass")
+			ResetReportingDb.TELTAVO_PASSWORD = defaultPassword
+			admin.execute("ALTER USER " + ResetReportingDb.TELTAVO_USERNAME + " PASSWORD '" + defaultPassword + "'")
+			admin.close()
 		}
 	}
 
