@@ -247,7 +247,6 @@ class ResetReportingDb
 	static def reset(DBHelper dbHelper, config)
 	{
 		def dbDriver = config.getString("dbDriver")
-		def vendorName = config.getString("dbVendor")
 		def DB_URL = config.getString("dbUrl")
 		def dbName = config.getString("dbName")
 		// Kept unless dbName is absent and a dbUrl is given, in which case the instance is also
