@@ -50,12 +50,12 @@ public class PAAssetContributionStyleFactorDAOImpl extends BaseDAO implements PA
 
 	@Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
 	@Override
-	public List<PAAssetContributionStyleFactorDTO> saveBatch(List<PAAssetContributionStyleFactorDTO> paAssetContributionStyleFactorDTO)
+	public List<PAAssetContributionStyleFactorDTO> saveBatch(List<PAAssetContributionStyleFactorDTO> paAssetContributionStyleFactorDTOs)
 			throws SQLException {
 		List<PAAssetContributionStyleFactorDTO> dtoList = new ArrayList<PAAssetContributionStyleFactorDTO>();
 
 		// Null or empty input returns a new empty list without starting a batch.
-		if (paAssetContributionStyleFactorDTO == null || paAssetContributionStyleFactorDTO.isEmpty()) {
+		if (paAssetContributionStyleFactorDTOs == null || paAssetContributionStyleFactorDTOs.isEmpty()) {
 			return dtoList;
 		}
 
@@ -63,8 +63,8 @@ public class PAAssetContributionStyleFactorDAOImpl extends BaseDAO implements PA
 		// through exits the method before executeBatch runs.
 		client.startBatch();
 		LOG.debug("Starting a batch");
-		for (PAAssetContributionStyleFactorDTO paAssetContributionStyleFactor : paAssetContributionStyleFactorDTO) {
-			dtoList.add(save(paAssetContributionStyleFactor));
+		for (PAAssetContributionStyleFactorDTO paAssetContributionStyleFactorDTO : paAssetContributionStyleFactorDTOs) {
+			dtoList.add(save(paAssetContributionStyleFactorDTO));
 		}
 
 		LOG.debug("Executing a batch");

@@ -47,20 +47,20 @@ public class PAAssetDetailsReturnDAOImpl extends BaseDAO implements PAAssetDetai
 
 	@Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
 	@Override
-	public List<PAAssetDetailsReturnDTO> saveBatch(List<PAAssetDetailsReturnDTO> paAssetDetailsReturnDTO)
+	public List<PAAssetDetailsReturnDTO> saveBatch(List<PAAssetDetailsReturnDTO> paAssetDetailsReturnDTOs)
 			throws SQLException {
 		List<PAAssetDetailsReturnDTO> dtoList = new ArrayList<PAAssetDetailsReturnDTO>();
 
 		// A null or empty list yields a new empty list, and no batch is opened.
-		if (paAssetDetailsReturnDTO == null || paAssetDetailsReturnDTO.isEmpty()) {
+		if (paAssetDetailsReturnDTOs == null || paAssetDetailsReturnDTOs.isEmpty()) {
 			return dtoList;
 		}
 
 		// Every save below joins this batch. If one save throws, executeBatch is not called.
 		client.startBatch();
 		LOG.debug("Starting a batch");
-		for (PAAssetDetailsReturnDTO paAssetDetails : paAssetDetailsReturnDTO) {
-			dtoList.add(save(paAssetDetails));
+		for (PAAssetDetailsReturnDTO paAssetDetailsReturnDTO : paAssetDetailsReturnDTOs) {
+			dtoList.add(save(paAssetDetailsReturnDTO));
 		}
 
 		LOG.debug("Executing a batch");

@@ -49,15 +49,15 @@ public class PAPortfolioResultsDAOImpl extends BaseDAO implements PAPortfolioRes
     
     @Override
     @Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
-    public List<PAPortfolioResultsDTO> saveBatch(List<PAPortfolioResultsDTO> portResultsDecompFactorDTOList) throws SQLException {
+    public List<PAPortfolioResultsDTO> saveBatch(List<PAPortfolioResultsDTO> portfolioResultsDTOList) throws SQLException {
         // Stays empty when the input is null or empty, and no batch is opened then.
         List<PAPortfolioResultsDTO> result = new ArrayList<PAPortfolioResultsDTO>();
         
-        if (portResultsDecompFactorDTOList != null && !portResultsDecompFactorDTOList.isEmpty()) {
+        if (portfolioResultsDTOList != null && !portfolioResultsDTOList.isEmpty()) {
             client.startBatch();
             LOG.debug("Starting a batch");
             // Every entry is checked by save; a failure throws before executeBatch runs.
-            for (PAPortfolioResultsDTO entry : portResultsDecompFactorDTOList) {
+            for (PAPortfolioResultsDTO entry : portfolioResultsDTOList) {
                 result.add(save(entry));
             }
             LOG.debug("Executing a batch");

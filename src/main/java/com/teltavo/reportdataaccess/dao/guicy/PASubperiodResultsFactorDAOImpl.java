@@ -42,26 +42,26 @@ public class PASubperiodResultsFactorDAOImpl extends BaseDAO implements PASubper
      */
     @Override
     @Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
-    public PASubperiodResultsFactorPeriodDTO save(PASubperiodResultsFactorPeriodDTO sbridDTO) throws SQLException {
-        Preconditions.checkNotNull(sbridDTO.getReportDataId(), "reportDataId cannot be null");
-        Preconditions.checkNotNull(sbridDTO.getPeriodDate(), "periodDate cannot be null");
+    public PASubperiodResultsFactorPeriodDTO save(PASubperiodResultsFactorPeriodDTO factorPeriodDTO) throws SQLException {
+        Preconditions.checkNotNull(factorPeriodDTO.getReportDataId(), "reportDataId cannot be null");
+        Preconditions.checkNotNull(factorPeriodDTO.getPeriodDate(), "periodDate cannot be null");
         
-        client.insert("pareportsubperiodresultsfactor.save", sbridDTO);
-        return sbridDTO;
+        client.insert("pareportsubperiodresultsfactor.save", factorPeriodDTO);
+        return factorPeriodDTO;
     }
     
     @Override
     @Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
-    public List<PASubperiodResultsFactorPeriodDTO> saveBatch(List<PASubperiodResultsFactorPeriodDTO> sbridDTOList) throws SQLException {
+    public List<PASubperiodResultsFactorPeriodDTO> saveBatch(List<PASubperiodResultsFactorPeriodDTO> factorPeriodDTOList) throws SQLException {
         // A null or empty list returns this empty list without opening a batch.
         List<PASubperiodResultsFactorPeriodDTO> result = new ArrayList<PASubperiodResultsFactorPeriodDTO>();
 
-        if (sbridDTOList != null && !sbridDTOList.isEmpty()) {
+        if (factorPeriodDTOList != null && !factorPeriodDTOList.isEmpty()) {
             client.startBatch();
             LOG.debug("Starting a batch");
             // Entries go through save one by one, so every row is checked; a failing row throws
             // before executeBatch. Results keep input order.
-            for (PASubperiodResultsFactorPeriodDTO entry : sbridDTOList) {
+            for (PASubperiodResultsFactorPeriodDTO entry : factorPeriodDTOList) {
                 result.add(save(entry));
             }
             LOG.debug("Executing a batch");

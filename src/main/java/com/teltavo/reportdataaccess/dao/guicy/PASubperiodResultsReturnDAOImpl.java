@@ -39,30 +39,30 @@ public class PASubperiodResultsReturnDAOImpl extends BaseDAO implements PASubper
      */
     @Override
     @Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
-    public PASubperiodResultsReturnPeriodDTO save(PASubperiodResultsReturnPeriodDTO sbridDTO) throws SQLException {
-        Preconditions.checkNotNull(sbridDTO.getReportDataId(), "reportDataId cannot be null");
-        Preconditions.checkNotNull(sbridDTO.getPeriodDate(), "periodDate cannot be null");
+    public PASubperiodResultsReturnPeriodDTO save(PASubperiodResultsReturnPeriodDTO returnPeriodDTO) throws SQLException {
+        Preconditions.checkNotNull(returnPeriodDTO.getReportDataId(), "reportDataId cannot be null");
+        Preconditions.checkNotNull(returnPeriodDTO.getPeriodDate(), "periodDate cannot be null");
         // The name must also contain a non-space character: null, "" and "   " all throw
         // IllegalArgumentException. The null test comes first so trim is never called on null.
-        Preconditions.checkArgument((sbridDTO.getClassificationNode1Name() != null) && (!sbridDTO.getClassificationNode1Name().trim().isEmpty()),
+        Preconditions.checkArgument((returnPeriodDTO.getClassificationNode1Name() != null) && (!returnPeriodDTO.getClassificationNode1Name().trim().isEmpty()),
                 "name of the first classification node cannot be null or empty");
         
-        client.insert("pareportsubperiodresultsreturn.save", sbridDTO);
-        return sbridDTO;
+        client.insert("pareportsubperiodresultsreturn.save", returnPeriodDTO);
+        return returnPeriodDTO;
     }
     
     @Override
     @Save(onUniqueException = Save.Action.THROW_EXCEPTION_NORMALLY)
-    public List<PASubperiodResultsReturnPeriodDTO> saveBatch(List<PASubperiodResultsReturnPeriodDTO> sbridDTOList) throws SQLException {
+    public List<PASubperiodResultsReturnPeriodDTO> saveBatch(List<PASubperiodResultsReturnPeriodDTO> returnPeriodDTOList) throws SQLException {
         // A null or empty list returns this empty list without opening a batch.
         List<PASubperiodResultsReturnPeriodDTO> result = new ArrayList<PASubperiodResultsReturnPeriodDTO>();
 
-        if (sbridDTOList != null && !sbridDTOList.isEmpty()) {
+        if (returnPeriodDTOList != null && !returnPeriodDTOList.isEmpty()) {
             client.startBatch();
             LOG.debug("Starting a batch");
             // Each entry runs all three checks in save; a failing entry throws before
             // executeBatch.
-            for (PASubperiodResultsReturnPeriodDTO entry : sbridDTOList) {
+            for (PASubperiodResultsReturnPeriodDTO entry : returnPeriodDTOList) {
                 result.add(save(entry));
             }
             LOG.debug("Executing a batch");

@@ -84,11 +84,11 @@ public class RAAssetDetailsDAOImpl extends BaseDAO implements RAAssetDetailsDAO 
     public Integer findAssetDetailsIdByIds(Integer reportId, String teltavoId) throws SQLException {
         
         // Probe DTO carrying only the report id and teltavoId as query parameters.
-        RAAssetDetailsDTO delimitedLineDTO = new RAAssetDetailsDTO();
-        delimitedLineDTO.setReportDataId(reportId);
-        delimitedLineDTO.setTeltavoId(teltavoId);
+        RAAssetDetailsDTO probeDTO = new RAAssetDetailsDTO();
+        probeDTO.setReportDataId(reportId);
+        probeDTO.setTeltavoId(teltavoId);
         
-        List<Integer> ids =  client.queryForList("rareportassetdetails.findAssetDetailsIdByIds", delimitedLineDTO);
+        List<Integer> ids =  client.queryForList("rareportassetdetails.findAssetDetailsIdByIds", probeDTO);
         // No match gives null; if several ids match, only the first in query order is returned.
         return (ids.isEmpty()) ? null : ids.get(0);
     }

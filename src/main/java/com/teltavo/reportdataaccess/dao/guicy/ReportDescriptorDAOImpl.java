@@ -26,23 +26,23 @@ public class ReportDescriptorDAOImpl extends BaseDAO implements ReportDescriptor
 
 	@Override
 	public ReportDescriptorDTO findByNameAndReportType(String name, ReportType reportType) throws SQLException {
-		final Map<String, String> nameAndTaskType = Maps.newHashMap();
-		nameAndTaskType.put("name", name);
+		final Map<String, String> nameAndReportType = Maps.newHashMap();
+		nameAndReportType.put("name", name);
 		// reportType must be non-null, and the query receives the enum constant's name as a
 		// string.
-		nameAndTaskType.put("reportType", reportType.name());
+		nameAndReportType.put("reportType", reportType.name());
 		
-		return (ReportDescriptorDTO)client.queryForObject("reportdescriptor.findByNameAndReportType", nameAndTaskType);
+		return (ReportDescriptorDTO)client.queryForObject("reportdescriptor.findByNameAndReportType", nameAndReportType);
 	}
 
 	@Override
 	public List<ReportDescriptorDTO> findByReportType(ReportType reportType) throws SQLException {
 		// Uses the same "reportType" key as findByNameAndReportType, so both mapped statements
 		// read the same parameter.
-		final Map<String, String> nameAndTaskType = Maps.newHashMap();
-		nameAndTaskType.put("reportType", reportType.name());
+		final Map<String, String> reportTypeParameter = Maps.newHashMap();
+		reportTypeParameter.put("reportType", reportType.name());
 		
-		return client.queryForList("reportdescriptor.findByReportType", nameAndTaskType);
+		return client.queryForList("reportdescriptor.findByReportType", reportTypeParameter);
 	}
 
 	/**

@@ -25,10 +25,10 @@ public class ReportParametersDAOImpl extends BaseDAO implements ReportParameters
 	}
 	
 	@Override
-	public Integer findIdByParametersExcludingDates(ReportParametersDTO reportParametersExlcudingDates) throws SQLException {
+	public Integer findIdByParametersExcludingDates(ReportParametersDTO reportParametersExcludingDates) throws SQLException {
 		// Returns only the id of a row matching the parameters apart from dates, not the row
 		// itself.
-		return (Integer)client.queryForObject("reportparameters.findIdByParametersExcludingDates", reportParametersExlcudingDates);
+		return (Integer)client.queryForObject("reportparameters.findIdByParametersExcludingDates", reportParametersExcludingDates);
 	}
 
 	@Save(onUniqueException=Action.THROW_EXCEPTION_NORMALLY)
@@ -50,8 +50,8 @@ public class ReportParametersDAOImpl extends BaseDAO implements ReportParameters
 	}
 
 	@Override
-	public List<ReportParametersDTO> findByParametersExcludingDates(ReportParametersDTO puaTable) throws SQLException {
+	public List<ReportParametersDTO> findByParametersExcludingDates(ReportParametersDTO reportParametersExcludingDates) throws SQLException {
 		// List form of findIdByParametersExcludingDates, returning whole rows rather than one id.
-		return client.queryForList("reportparameters.findByParametersExcludingDates", puaTable);
+		return client.queryForList("reportparameters.findByParametersExcludingDates", reportParametersExcludingDates);
 	}
 }
