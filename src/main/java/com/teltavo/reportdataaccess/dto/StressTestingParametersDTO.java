@@ -122,11 +122,10 @@ public class StressTestingParametersDTO extends BaseDTO {
 	 */
 	@Override
 	public int hashCode() {
-		int hash = new HashCodeBuilder(31, 5).append(scenarioId)
+		return new HashCodeBuilder(31, 5).append(scenarioId)
 				.append(reportDataId).append(type).append(scenarioName)
 				.append(startDate).append(endDate).append(riskModelName)
 				.append(factorName).append(amount).toHashCode();
-		return hash;
 	}
 
 	@Override
@@ -143,7 +142,7 @@ public class StressTestingParametersDTO extends BaseDTO {
 
 		StressTestingParametersDTO other = (StressTestingParametersDTO) obj;
 
-		EqualsBuilder equalsBuilder = new EqualsBuilder().append(scenarioId,
+		return new EqualsBuilder().append(scenarioId,
 				other.scenarioId).append(reportDataId, other.reportDataId)
 				.append(type, other.type)
 				.append(scenarioName, other.scenarioName)
@@ -151,9 +150,8 @@ public class StressTestingParametersDTO extends BaseDTO {
 				.append(endDate, other.endDate)
 				.append(riskModelName, other.riskModelName)
 				.append(factorName, other.factorName)
-				.append(amount, other.amount);
-
-		return equalsBuilder.isEquals();
+				.append(amount, other.amount)
+				.isEquals();
 	}
 
 }
