@@ -46,12 +46,11 @@ public class RAAssetDetailsCharacteristicValueDTO
 
 	
     /**
-     * @param assetId the assetDetailsId to set
+     * @param assetDetailsId the assetDetailsId to set
      */
-    public void setAssetDetailsId(Integer assetId)
+    public void setAssetDetailsId(Integer assetDetailsId)
     {
-    	// The argument named assetId is stored as assetDetailsId.
-    	this.assetDetailsId = assetId;
+    	this.assetDetailsId = assetDetailsId;
     }
 
 	

@@ -589,13 +589,13 @@ public class RAAssetDetailsDTO {
 	public List<String> getExtraLevelNames() {
 		// Nulls are dropped as in getExtraLevels. A name's list index matches its level's index
 		// only when both arrays have null gaps in the same slots.
-		List<String> levels = Lists.newArrayList();
-		for(String level : extraLevelNames) {
-			if(level != null) {
-				levels.add(level);
+		List<String> names = Lists.newArrayList();
+		for(String name : extraLevelNames) {
+			if(name != null) {
+				names.add(name);
 			}
 		}
-		return levels;
+		return names;
 	}
 	
 	/**
@@ -682,71 +682,71 @@ public class RAAssetDetailsDTO {
 	public String getExtraLevel1Name() {
 		return extraLevelNames[0];
 	}
-	public void setExtraLevel1Name(String extraLevel) {
-		extraLevelNames[0] = extraLevel;
+	public void setExtraLevel1Name(String extraLevelName) {
+		extraLevelNames[0] = extraLevelName;
 	}
 
 	public String getExtraLevel2Name() {
 		return extraLevelNames[1];
 	}
 
-	public void setExtraLevel2Name(String extraLevel) {
-		extraLevelNames[1] = extraLevel;
+	public void setExtraLevel2Name(String extraLevelName) {
+		extraLevelNames[1] = extraLevelName;
 	}
 
 	public String getExtraLevel3Name() {
 		return extraLevelNames[2];
 	}
-	public void setExtraLevel3Name(String extraLevel) {
-		extraLevelNames[2] = extraLevel;
+	public void setExtraLevel3Name(String extraLevelName) {
+		extraLevelNames[2] = extraLevelName;
 	}
 
 	public String getExtraLevel4Name() {
 		return extraLevelNames[3];
 	}
-	public void setExtraLevel4Name(String extraLevel) {
-		extraLevelNames[3] = extraLevel;
+	public void setExtraLevel4Name(String extraLevelName) {
+		extraLevelNames[3] = extraLevelName;
 	}
 
 	public String getExtraLevel5Name() {
 		return extraLevelNames[4];
 	}
-	public void setExtraLevel5Name(String extraLevel) {
-		extraLevelNames[4] = extraLevel;
+	public void setExtraLevel5Name(String extraLevelName) {
+		extraLevelNames[4] = extraLevelName;
 	}
 
 	public String getExtraLevel6Name() {
 		return extraLevelNames[5];
 	}
-	public void setExtraLevel6Name(String extraLevel) {
-		extraLevelNames[5] = extraLevel;
+	public void setExtraLevel6Name(String extraLevelName) {
+		extraLevelNames[5] = extraLevelName;
 	}
 
 	public String getExtraLevel7Name() {
 		return extraLevelNames[6];
 	}
-	public void setExtraLevel7Name(String extraLevel) {
-		extraLevelNames[6] = extraLevel;
+	public void setExtraLevel7Name(String extraLevelName) {
+		extraLevelNames[6] = extraLevelName;
 	}
 
 	public String getExtraLevel8Name() {
 		return extraLevelNames[7];
 	}
-	public void setExtraLevel8Name(String extraLevel) {
-		extraLevelNames[7] = extraLevel;
+	public void setExtraLevel8Name(String extraLevelName) {
+		extraLevelNames[7] = extraLevelName;
 	}
 
 	public String getExtraLevel9Name() {
 		return extraLevelNames[8];
 	}
-	public void setExtraLevel9Name(String extraLevel) {
-		extraLevelNames[8] = extraLevel;
+	public void setExtraLevel9Name(String extraLevelName) {
+		extraLevelNames[8] = extraLevelName;
 	}
 
 	public String getExtraLevel10Name() {
 		return extraLevelNames[9];
 	}
-	public void setExtraLevel10Name(String extraLevel) {
-		extraLevelNames[9] = extraLevel;
+	public void setExtraLevel10Name(String extraLevelName) {
+		extraLevelNames[9] = extraLevelName;
 	}
 }

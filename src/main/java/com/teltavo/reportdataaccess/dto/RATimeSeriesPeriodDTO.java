@@ -94,7 +94,7 @@ public class RATimeSeriesPeriodDTO extends BaseDTO {
     private Double periodActiveFactorReturn;    // Portfolio active factor return for time period
     private Double periodActiveSpecificReturn;  // Portfolio active specific return for time period
     /**
-     * This field is a Double despite its name, like commonStkWeight and commonStkCount, so
+     * This field is a Double despite its name, like commonStkCount, so
      * fractional values are kept. Reading it into an int truncates them.
      */
     private Double commonAssetsCount;          // Portfolio percentage of common assets in benchmark and portfolio

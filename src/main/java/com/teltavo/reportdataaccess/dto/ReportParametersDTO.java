@@ -582,7 +582,7 @@ public class ReportParametersDTO extends BaseDTO {
 
 	/**
 	 * Return the Returns strategy name (can be null)
-	 * @return the returnStrategoryName
+	 * @return the returnsStrategyName
      */
     public String getReturnsStrategyName() {
         return returnsStrategyName;
@@ -591,10 +591,10 @@ public class ReportParametersDTO extends BaseDTO {
     /**
 	 * Set the returns strategy name
 	 * 
-     * @param returnStrategyName the returnStrategyName to set
+     * @param returnsStrategyName the returnsStrategyName to set
      */
-    public void setReturnsStrategyName(String returnStrategyName) {
-        this.returnsStrategyName = returnStrategyName;
+    public void setReturnsStrategyName(String returnsStrategyName) {
+        this.returnsStrategyName = returnsStrategyName;
     }
 
     public Integer getNumRegressionPeriods() {
@@ -687,19 +687,19 @@ public class ReportParametersDTO extends BaseDTO {
 	}
 
     /**
-     * @return the charactersticsParameters
+     * @return the characteristicsParameters
      */
     public List<CharacteristicsDTO> getCharacteristicsParameters() {
         return characteristicsParameters;
     }
     
     /**
-     * @param charactersticsParameters the charactersticsParameters to set
+     * @param characteristicsParameters the characteristicsParameters to set
      */
-    public void setCharacteristicsParameters(List<CharacteristicsDTO> charactersticsParameters) {
+    public void setCharacteristicsParameters(List<CharacteristicsDTO> characteristicsParameters) {
         // This keeps the given list by reference; passing null breaks the count method and
         // makeCopy.
-        characteristicsParameters = charactersticsParameters;
+        this.characteristicsParameters = characteristicsParameters;
     }
     
     public int getCharacteristicsParametersDTOCount() {
@@ -775,10 +775,10 @@ public class ReportParametersDTO extends BaseDTO {
 	/**
 	 * Sets the alphaFactorVolatility
 	 * 
-	 * @param alphaUcertainty
+	 * @param alphaFactorVolatility
 	 */
-    public void setAlphaFactorVolatility(Double alphaUcertainty) {
-        this.alphaFactorVolatility = alphaUcertainty;
+    public void setAlphaFactorVolatility(Double alphaFactorVolatility) {
+        this.alphaFactorVolatility = alphaFactorVolatility;
     }	
 
 	/**

@@ -64,8 +64,8 @@ public class ReportTenLevelsDTO extends BaseDTO {
 		return this.levelNames[toIndex(position)];
 	}
 
-	public void setLevelName(int position, String level) {
-		this.levelNames[toIndex(position)] = level;
+	public void setLevelName(int position, String levelName) {
+		this.levelNames[toIndex(position)] = levelName;
 	}
 
 	/**
@@ -160,79 +160,79 @@ public class ReportTenLevelsDTO extends BaseDTO {
 		return this.levelNames[0];
 	}
 	
-	public void setLevel1Name(String level) {
-		this.levelNames[0] = level;
+	public void setLevel1Name(String levelName) {
+		this.levelNames[0] = levelName;
 	}
 	
 	public String getLevel2Name() {
 		return this.levelNames[1];
 	}
 	
-	public void setLevel2Name(String level) {
-		this.levelNames[1] = level;
+	public void setLevel2Name(String levelName) {
+		this.levelNames[1] = levelName;
 	}
 	
 	public String getLevel3Name() {
 		return this.levelNames[2];
 	}
 	
-	public void setLevel3Name(String level) {
-		this.levelNames[2] = level;
+	public void setLevel3Name(String levelName) {
+		this.levelNames[2] = levelName;
 	}
 	
 	public String getLevel4Name() {
 		return this.levelNames[3];
 	}
 	
-	public void setLevel4Name(String level) {
-		this.levelNames[3] = level;
+	public void setLevel4Name(String levelName) {
+		this.levelNames[3] = levelName;
 	}
 	
 	public String getLevel5Name() {
 		return this.levelNames[4];
 	}
 	
-	public void setLevel5Name(String level) {
-		this.levelNames[4] = level;
+	public void setLevel5Name(String levelName) {
+		this.levelNames[4] = levelName;
 	}
 	
 	public String getLevel6Name() {
 		return this.levelNames[5];
 	}
 	
-	public void setLevel6Name(String level) {
-		this.levelNames[5] = level;
+	public void setLevel6Name(String levelName) {
+		this.levelNames[5] = levelName;
 	}
 	
 	public String getLevel7Name() {
 		return this.levelNames[6];
 	}
 	
-	public void setLevel7Name(String level) {
-		this.levelNames[6] = level;
+	public void setLevel7Name(String levelName) {
+		this.levelNames[6] = levelName;
 	}
 	
 	public String getLevel8Name() {
 		return this.levelNames[7];
 	}
 	
-	public void setLevel8Name(String level) {
-		this.levelNames[7] = level;
+	public void setLevel8Name(String levelName) {
+		this.levelNames[7] = levelName;
 	}
 	
 	public String getLevel9Name() {
 		return this.levelNames[8];
 	}
 	
-	public void setLevel9Name(String level) {
-		this.levelNames[8] = level;
+	public void setLevel9Name(String levelName) {
+		this.levelNames[8] = levelName;
 	}
 	
 	public String getLevel10Name() {
 		return this.levelNames[9];
 	}
 	
-	public void setLevel10Name(String level) {
-		this.levelNames[9] = level;
+	public void setLevel10Name(String levelName) {
+		this.levelNames[9] = levelName;
 	}
 }

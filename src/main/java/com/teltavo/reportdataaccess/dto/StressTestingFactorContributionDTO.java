@@ -141,84 +141,84 @@ public class StressTestingFactorContributionDTO extends ReportTenLevelsDTO {
 		scenarioIds[index] = scenarioId;
 	}
 
-	public void setScenarioId1(final Integer scenarioPosition) {
-		setScenarioId(1, scenarioPosition);
+	public void setScenarioId1(final Integer scenarioId) {
+		setScenarioId(1, scenarioId);
 	}
 
-	public void setScenarioId2(final Integer scenarioPosition) {
-		setScenarioId(2, scenarioPosition);
+	public void setScenarioId2(final Integer scenarioId) {
+		setScenarioId(2, scenarioId);
 	}
 
-	public void setScenarioId3(final Integer scenarioPosition) {
-		setScenarioId(3, scenarioPosition);
+	public void setScenarioId3(final Integer scenarioId) {
+		setScenarioId(3, scenarioId);
 	}
 
-	public void setScenarioId4(final Integer scenarioPosition) {
-		setScenarioId(4, scenarioPosition);
+	public void setScenarioId4(final Integer scenarioId) {
+		setScenarioId(4, scenarioId);
 	}
 
-	public void setScenarioId5(final Integer scenarioPosition) {
-		setScenarioId(5, scenarioPosition);
+	public void setScenarioId5(final Integer scenarioId) {
+		setScenarioId(5, scenarioId);
 	}
 
-	public void setScenarioId6(final Integer scenarioPosition) {
-		setScenarioId(6, scenarioPosition);
+	public void setScenarioId6(final Integer scenarioId) {
+		setScenarioId(6, scenarioId);
 	}
 
-	public void setScenarioId7(final Integer scenarioPosition) {
-		setScenarioId(7, scenarioPosition);
+	public void setScenarioId7(final Integer scenarioId) {
+		setScenarioId(7, scenarioId);
 	}
 
-	public void setScenarioId8(final Integer scenarioPosition) {
-		setScenarioId(8, scenarioPosition);
+	public void setScenarioId8(final Integer scenarioId) {
+		setScenarioId(8, scenarioId);
 	}
 
-	public void setScenarioId9(final Integer scenarioPosition) {
-		setScenarioId(9, scenarioPosition);
+	public void setScenarioId9(final Integer scenarioId) {
+		setScenarioId(9, scenarioId);
 	}
 
-	public void setScenarioId10(final Integer scenarioPosition) {
-		setScenarioId(10, scenarioPosition);
+	public void setScenarioId10(final Integer scenarioId) {
+		setScenarioId(10, scenarioId);
 	}
 
-	public void setScenarioId11(final Integer scenarioPosition) {
-		setScenarioId(11, scenarioPosition);
+	public void setScenarioId11(final Integer scenarioId) {
+		setScenarioId(11, scenarioId);
 	}
 
-	public void setScenarioId12(final Integer scenarioPosition) {
-		setScenarioId(12, scenarioPosition);
+	public void setScenarioId12(final Integer scenarioId) {
+		setScenarioId(12, scenarioId);
 	}
 
-	public void setScenarioId13(final Integer scenarioPosition) {
-		setScenarioId(13, scenarioPosition);
+	public void setScenarioId13(final Integer scenarioId) {
+		setScenarioId(13, scenarioId);
 	}
 
-	public void setScenarioId14(final Integer scenarioPosition) {
-		setScenarioId(14, scenarioPosition);
+	public void setScenarioId14(final Integer scenarioId) {
+		setScenarioId(14, scenarioId);
 	}
 
-	public void setScenarioId15(final Integer scenarioPosition) {
-		setScenarioId(15, scenarioPosition);
+	public void setScenarioId15(final Integer scenarioId) {
+		setScenarioId(15, scenarioId);
 	}
 
-	public void setScenarioId16(final Integer scenarioPosition) {
-		setScenarioId(16, scenarioPosition);
+	public void setScenarioId16(final Integer scenarioId) {
+		setScenarioId(16, scenarioId);
 	}
 
-	public void setScenarioId17(final Integer scenarioPosition) {
-		setScenarioId(17, scenarioPosition);
+	public void setScenarioId17(final Integer scenarioId) {
+		setScenarioId(17, scenarioId);
 	}
 
-	public void setScenarioId18(final Integer scenarioPosition) {
-		setScenarioId(18, scenarioPosition);
+	public void setScenarioId18(final Integer scenarioId) {
+		setScenarioId(18, scenarioId);
 	}
 
-	public void setScenarioId19(final Integer scenarioPosition) {
-		setScenarioId(19, scenarioPosition);
+	public void setScenarioId19(final Integer scenarioId) {
+		setScenarioId(19, scenarioId);
 	}
 
-	public void setScenarioId20(final Integer scenarioPosition) {
-		setScenarioId(20, scenarioPosition);
+	public void setScenarioId20(final Integer scenarioId) {
+		setScenarioId(20, scenarioId);
 	}
 	
 	/**
