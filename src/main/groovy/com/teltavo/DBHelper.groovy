@@ -141,4 +141,10 @@ abstract class DBHelper
 	{
 		size ? "${type}(${size})" : type
 	}
+
+	/** A SQL string literal of the text, for statements that take no bind parameters (COMMENT ON, CREATE USER, CREATE LOGIN). */
+	protected static String quote(String text)
+	{
+		"'" + text.replace("'", "''") + "'"
+	}
 }

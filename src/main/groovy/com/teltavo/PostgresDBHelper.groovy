@@ -142,10 +142,4 @@ class PostgresDBHelper extends DBHelper
 	{
 		sql.execute("ALTER TABLE " + schema + "." + oldName + " RENAME TO " + newName)
 	}
-
-	// COMMENT ON and CREATE USER take no bind parameters, so the text goes in as a quoted literal.
-	private static String quote(String text)
-	{
-		"'" + text.replace("'", "''") + "'"
-	}
 }

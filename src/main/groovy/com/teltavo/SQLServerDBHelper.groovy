@@ -58,7 +58,7 @@ class SQLServerDBHelper extends DBHelper
 
 	void createDefaultUser(Sql sql)
 	{
-		sql.execute("CREATE LOGIN " + ResetReportingDb.TELTAVO_USERNAME + " WITH PASSWORD = '" + ResetReportingDb.TELTAVO_PASSWORD.replace("'", "''") + "'")
+		sql.execute("CREATE LOGIN " + ResetReportingDb.TELTAVO_USERNAME + " WITH PASSWORD = " + quote(ResetReportingDb.TELTAVO_PASSWORD))
 	}
 
 	void createDatabase(Sql sql, String dbName)
